@@ -1,0 +1,56 @@
+package mcdonalds.module.android.encryption;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.appcelerator.kroll.runtime.rhino.RhinoRuntime;
+import org.junit.Test;
+import org.mozilla.javascript.RhinoException;
+
+public class EncryptionModuleTest
+{
+    static final String REQUIRE = "var e = require('mcdonalds.module.android.encryption'), k = '0123456789abcdef';";
+    static final String ROUND_TRIP = "var c = e.encryptString('Big Mac', k); c + ' ' + e.decryptString(c, k)";
+
+    private static String run(String script) throws Exception
+    {
+        return RhinoRuntime.run(REQUIRE + script, "mcdonalds.module.android.encryption.encryptionGeneratedBindings");
+    }
+
+    @Test
+    public void encryptsAndDecryptsThroughRequire() throws Exception
+    {
+        assertTrue(run(ROUND_TRIP).matches("[A-Za-z0-9+/]{22}== Big Mac"));
+    }
+
+    @Test
+    public void failuresComeBackAsMessages() throws Exception
+    {
+        assertEquals("Invalid AES key length: 5 bytes", run("e.encryptString('x', 'short')"));
+        assertTrue(run("e.decryptString(e.encryptString('Big Mac', k), 'fedcba9876543210')").contains("bad key"));
+        assertTrue(run("e.decryptString('not base64!', k)").contains("base64"));
+    }
+
+    @Test
+    public void badCallsAreScriptErrors()
+    {
+        assertThrows(RhinoException.class, () -> run("require('no.such.module')"));
+        assertTrue(assertThrows(RhinoException.class, () -> run("e.decryptString('x')")).getMessage()
+                .contains("decryptString: Invalid number of arguments. Expected 2 but got 1"));
+    }
+
+    @Test
+    public void constructorGivesAnotherModule() throws Exception
+    {
+        assertEquals(run("e.encryptString('Big Mac', k)"), run("var f = e.constructor(); f !== e && f.encryptString('Big Mac', k)"));
+    }
+
+    @Test
+    public void runtimeEndDisposesPrototype() throws Exception
+    {
+        run("''");
+        assertNull(EncryptionModulePrototype.getProxyPrototype());
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Titanium's Kroll runtime, which hosts the module; not part of the module.
+package org.appcelerator.kroll;
+
+public class KrollModule extends KrollProxy {
+}
