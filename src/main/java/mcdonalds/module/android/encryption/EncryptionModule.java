@@ -9,7 +9,7 @@ public class EncryptionModule extends KrollModule
         super();
     }
 
-    // Failures are reported to the caller as the exception message instead of being thrown
+    // Failures are thrown, so the caller gets an error instead of a result
     public String encryptString(String stringToEncrypt, String key)
     {
         try
@@ -19,13 +19,13 @@ public class EncryptionModule extends KrollModule
             return Encryption.encrypt(key, stringToEncrypt);
         }catch(Exception e)
         {
-            return e.getMessage();
+            throw new RuntimeException(e);
         }
     }
     
     /**
-     * Works like encryptString: a failure returns the exception message, which can be null,
-     * instead of plaintext.
+     * Works like encryptString: a failure is thrown instead of being returned as
+     * plaintext.
      */
     public String decryptString(String encryptedString, String key)
     {
@@ -34,7 +34,7 @@ public class EncryptionModule extends KrollModule
             return Encryption.decrypt(key, encryptedString);
         }catch(Exception e)
         {
-            return e.getMessage();
+            throw new RuntimeException(e);
         }
     }
 }

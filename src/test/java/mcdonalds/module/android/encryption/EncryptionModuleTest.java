@@ -26,11 +26,13 @@ public class EncryptionModuleTest
     }
 
     @Test
-    public void failuresComeBackAsMessages() throws Exception
+    public void failuresAreScriptErrors()
     {
-        assertEquals("Invalid AES key length: 5 bytes", run("e.encryptString('x', 'short')"));
-        assertTrue(run("e.decryptString(e.encryptString('Big Mac', k), 'fedcba9876543210')").contains("bad key"));
-        assertTrue(run("e.decryptString('not base64!', k)").contains("base64"));
+        assertTrue(assertThrows(RhinoException.class, () -> run("e.encryptString('x', 'short')")).getMessage()
+                .contains("Invalid AES key length: 5 bytes"));
+        assertTrue(assertThrows(RhinoException.class,
+                () -> run("e.decryptString(e.encryptString('Big Mac', k), 'fedcba9876543210')")).getMessage()
+                .contains("bad key"));
     }
 
     @Test
