@@ -5,14 +5,10 @@ import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
 
 public class KrollProxy implements KrollProxySupport {
-	protected Scriptable rhinoObject;
-
 	public static KrollProxy createProxy(Class<? extends KrollProxy> proxyClass,
 			Scriptable rhinoObject, Object[] args, String creationUrl) {
 		try {
-			KrollProxy proxy = proxyClass.getDeclaredConstructor().newInstance();
-			proxy.rhinoObject = rhinoObject;
-			return proxy;
+			return proxyClass.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw Context.throwAsScriptRuntimeEx(e);
 		}
