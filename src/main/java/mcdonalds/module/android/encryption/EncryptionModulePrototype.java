@@ -94,18 +94,14 @@ public class EncryptionModulePrototype extends KrollModulePrototype {
 								+ args.length);
 			}
 			// Parameter #0 is of type String
-			java.lang.String arg0 = (java.lang.String) TypeConverter
+			String arg0 = TypeConverter
 					.jsObjectToJavaString(args[0], scope);
 			// Parameter #1 is of type String
-			java.lang.String arg1 = (java.lang.String) TypeConverter
+			String arg1 = TypeConverter
 					.jsObjectToJavaString(args[1], scope);
 
-			java.lang.String javaResult;
-			java.lang.String rhinoResult;
 			// The JavaScript argument order (encryptedString, key) is passed through unchanged.
-			javaResult = proxy.decryptString(arg0, arg1);
-			rhinoResult = javaResult;
-			return rhinoResult;
+			return proxy.decryptString(arg0, arg1);
 		} catch (Throwable t) {
 			// This always throws, so the Undefined return below only satisfies Java's return rule.
 			Context.throwAsScriptRuntimeEx(t);
@@ -127,17 +123,13 @@ public class EncryptionModulePrototype extends KrollModulePrototype {
 								+ args.length);
 			}
 			// Parameter #0 is of type String
-			java.lang.String arg0 = (java.lang.String) TypeConverter
+			String arg0 = TypeConverter
 					.jsObjectToJavaString(args[0], scope);
 			// Parameter #1 is of type String
-			java.lang.String arg1 = (java.lang.String) TypeConverter
+			String arg1 = TypeConverter
 					.jsObjectToJavaString(args[1], scope);
 
-			java.lang.String javaResult;
-			java.lang.String rhinoResult;
-			javaResult = proxy.encryptString(arg0, arg1);
-			rhinoResult = javaResult;
-			return rhinoResult;
+			return proxy.encryptString(arg0, arg1);
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
