@@ -208,7 +208,6 @@ public class EncryptionModulePrototype extends KrollModulePrototype {
 			}
 			thisObj = thisObj.getPrototype();
 		}
-		EncryptionModulePrototype proxy = (EncryptionModulePrototype) thisObj;
 		int id = f.methodId();
 
 		switch (id) {
