@@ -146,24 +146,24 @@ public class EncryptionModulePrototype extends KrollModulePrototype {
 	 */
 	protected int findPrototypeId(String s) {
 		int id = 0;
-		String X = null;
+		String name = null;
 		int c;
 		int s_length = s.length();
 		if (s_length == 11) {
-			X = "constructor";
+			name = "constructor";
 			id = Id_constructor;
 		} else if (s_length == 13) {
 			c = s.charAt(0);
 			if (c == 'd') {
-				X = "decryptString";
+				name = "decryptString";
 				id = Id_decryptString;
 			} else if (c == 'e') {
-				X = "encryptString";
+				name = "encryptString";
 				id = Id_encryptString;
 			}
 		}
 		// The identity test is a fast path for interned names before equals.
-		if (X != null && X != s && !X.equals(s))
+		if (name != null && name != s && !name.equals(s))
 			id = 0;
 		return id;
 	}
